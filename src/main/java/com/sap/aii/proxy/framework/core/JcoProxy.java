@@ -17,8 +17,6 @@ abstract class JcoProxy implements Serializable {
 
     private static final long serialVersionUID = 2009092002L;
 
-    private static ObjectFactory objectFactory = null ;
-
     // Object factories cached per JCo client
     private static Hashtable objectFactories = new Hashtable() ;
 
@@ -90,6 +88,7 @@ abstract class JcoProxy implements Serializable {
     final static BigInteger getCurrencyDecimals(AbstractProxy proxy, String currencyCode) throws JcoProxyException {
 
         JCO.Client jcoClient = null;
+        ObjectFactory objectFactory = null ;
         boolean isNewFactory = false;
 
         int decimals = 0 ;
