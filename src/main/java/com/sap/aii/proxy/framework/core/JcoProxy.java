@@ -58,12 +58,12 @@ abstract class JcoProxy implements Serializable {
         }
 
         // get the fault message descriptor - may be null
-        faultMessageDescriptor = ((JcoBaseProxyDescriptor)proxy.baseProxyDescriptor).getFaultMessageDescriptor(methodName);
+        faultMessageDescriptor = proxy.baseProxyDescriptor.getFaultMessageDescriptor(methodName);
                 
         // 1st convert the payload if necessary
         try {
             // Get the function name from the method name
-            String functionName = ((JcoBaseProxyDescriptor)proxy.baseProxyDescriptor).getAbapFunctionName(methodName);
+            String functionName = proxy.baseProxyDescriptor.getAbapFunctionName(methodName);
             JCO.Request jcoRequest = JcoMarshaler.marshalRequest(functionName, request, response, faultMessageDescriptor, encoding);
             JCO.Response jcoResponse = null ;
             
